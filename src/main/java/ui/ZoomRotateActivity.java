@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-public final class ZoomRotateActivity extends Activity implements View.OnTouchListener {
+public class ZoomRotateActivity extends Activity implements View.OnTouchListener {
 
     // 0 = idle, 1 = drag, 2 = pinch zoom / rotate
     public int mode;

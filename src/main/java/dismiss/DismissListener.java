@@ -1,0 +1,6 @@
+package dismiss;
+
+public interface DismissListener {
+
+    void onDismiss();
+}
