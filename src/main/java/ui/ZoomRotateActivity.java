@@ -11,10 +11,10 @@ public class ZoomRotateActivity extends Activity implements View.OnTouchListener
 
     // 0 = idle, 1 = drag, 2 = pinch zoom / rotate
     public int mode;
-    public Matrix matrix;
-    public Matrix savedMatrix;
-    public PointF start;
-    public PointF mid;
+    public Matrix matrix = new Matrix();
+    public Matrix savedMatrix = new Matrix();
+    public PointF start = new PointF();
+    public PointF mid = new PointF();
     public float oldDist;
     public float oldAngle;
     public float[] lastCoords;
@@ -56,7 +56,7 @@ public class ZoomRotateActivity extends Activity implements View.OnTouchListener
                             float scale = spacing / this.oldDist;
                             current.postScale(scale, scale, midPoint.x, midPoint.y);
                         }
-                        if (this.lastCoords != null && motionEvent.getPointerCount() == 2) {
+                        if (spacing > 10.0f && this.lastCoords != null && motionEvent.getPointerCount() == 2) {
                             float startAngle = this.oldAngle;
                             // Rotation is the change in angle of the line between the two fingers
                             // since the pinch began.

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -45,10 +43,6 @@ public class FrameDesign extends ZoomRotateActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frame_design);
-        matrix = new Matrix();
-        savedMatrix = new Matrix();
-        start = new PointF();
-        mid = new PointF();
         photo = findViewById(R.id.photo);
         photo.setOnTouchListener(this);
         showPhoto(getIntent().getData());
