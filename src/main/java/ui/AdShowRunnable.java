@@ -23,11 +23,11 @@ import util.AppUtils;
 public final class AdShowRunnable implements Runnable {
 
     public final int mode;
-    public final DelayedAdTask holder;
+    public final DelayedAdTask task;
 
     public AdShowRunnable(DelayedAdTask task, int mode) {
         this.mode = mode;
-        this.holder = task;
+        this.task = task;
     }
 
     @Override
@@ -35,8 +35,6 @@ public final class AdShowRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 // Wait in the background, then continue on the UI thread.
-                DelayedAdTask task = this.holder;
-                task.getClass();
                 try {
                     // An interrupt cuts the wait short, but the UI step below is still posted.
                     Thread.sleep(4000L);
@@ -46,8 +44,7 @@ public final class AdShowRunnable implements Runnable {
                 ((FrameDesign) task.owner).runOnUiThread(new AdShowRunnable(task, 1));
                 break;
             default:
-                DelayedAdTask uiTask = this.holder;
-                FrameDesign frameDesign = (FrameDesign) uiTask.owner;
+                FrameDesign frameDesign = (FrameDesign) task.owner;
                 Dialog dialog = frameDesign.loadingDialog;
                 if (dialog != null) {
                     // The loading dialog is cancelled before the ad appears so it is not left on
@@ -56,7 +53,7 @@ public final class AdShowRunnable implements Runnable {
                 }
                 // Set up before the ad check, because the no-ad branch finishes at once through
                 // DismissRegistry.listener.
-                new DismissRegistry(new AdFinishHandler(uiTask));
+                new DismissRegistry(new AdFinishHandler(task));
                 Interstitial interstitial = AppUtils.interstitialAd;
                 if (interstitial != null) {
                     interstitial.show(frameDesign);
@@ -65,7 +62,6 @@ public final class AdShowRunnable implements Runnable {
                     // Assumes the loaded ad is a ya; any other Interstitial type throws
                     // ClassCastException.
                     ya adImpl = (ya) loadedAd;
-                    adImpl.getClass();
                     try {
                         AdService service = adImpl.c;
                         if (service != null) {

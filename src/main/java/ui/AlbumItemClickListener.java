@@ -26,9 +26,7 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int which, long id) {
-        int flag = Album.flag;
         Album album = this.album;
-        album.getClass();
         // Set up before the ad check. When no ad is loaded, the pending open-image action for
         // position which runs at once through DismissRegistry.listener.
         new DismissRegistry(new OpenImageAction(album, which));
@@ -40,7 +38,6 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
             // Assumes the loaded ad is a ya; any other Interstitial type throws ClassCastException
             // here.
             ya adImpl = (ya) loadedAd;
-            adImpl.getClass();
             try {
                 AdService service = adImpl.c;
                 // No screen-content callback is attached when the ad has no remote service.

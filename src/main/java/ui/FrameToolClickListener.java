@@ -22,8 +22,6 @@ public final class FrameToolClickListener implements View.OnClickListener {
         // Mode 0 picks a picture from the gallery. Any other mode toggles the frame panel.
         switch (this.mode) {
             case 0:
-                int flag = FrameDesign.flag;
-                frameDesign.getClass();
                 // Request code 1 identifies this pick when its result comes back to FrameDesign.
                 frameDesign.startActivityForResult(Intent.createChooser(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), "select picture"), 1);
                 return;

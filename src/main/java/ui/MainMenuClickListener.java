@@ -28,9 +28,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        // Rationale mode for the Android 13 and later pick path. The listener re-requests
-        // READ_MEDIA_IMAGES through pickLauncher.
-        int rationaleMode = 2;
         switch (this.mode) {
             case 0:
                 // Pick a photo, asking for the storage permission of this Android version first.
@@ -42,7 +39,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         mainActivity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
                         return;
                     } else if (mainActivity.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES")) {
-                        mainActivity.showRationale(new PermissionRequestClickListener(mainActivity, rationaleMode));
+                        // Rationale mode 2 re-requests READ_MEDIA_IMAGES through pickLauncher.
+                        mainActivity.showRationale(new PermissionRequestClickListener(mainActivity, 2));
                         return;
                     } else {
                         launcher.launch("android.permission.READ_MEDIA_IMAGES");
@@ -77,8 +75,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     }
                 }
             case 1:
-                String tag = MainActivity.tag;
-                mainActivity.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // Opens in whichever app handles the VIEW intent. With none installed,
                 // startActivity throws ActivityNotFoundException.

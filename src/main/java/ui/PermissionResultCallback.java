@@ -25,15 +25,11 @@ public final class PermissionResultCallback implements ResultListener {
 
     @Override
     public final void onResult(Object obj) {
-        MainActivity mainActivity = this.activity;
-        int currentMode = this.mode;
-        MainActivity target = mainActivity;
+        MainActivity target = this.activity;
         // obj must be a Boolean. A null would throw NullPointerException when unboxed below.
         Boolean granted = (Boolean) obj;
-        switch (currentMode) {
+        switch (this.mode) {
             case 0:
-                String tag = MainActivity.tag;
-                target.getClass();
                 if (granted) {
                     // Request code 1 matches the one used by the direct pick path.
                     target.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
@@ -44,8 +40,6 @@ public final class PermissionResultCallback implements ResultListener {
                     return;
                 }
             default:
-                String albumTag = MainActivity.tag;
-                target.getClass();
                 if (granted) {
                     target.startActivity(new Intent(target, Album.class));
                     return;

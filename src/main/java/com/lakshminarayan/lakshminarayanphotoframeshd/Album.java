@@ -14,8 +14,6 @@ import ui.ImagePathAdapter;
 
 public class Album extends Activity {
 
-    public static int flag;
-
     /** The folder FrameDesign saves framed pictures into. */
     public static File folder(Context context) {
         return context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);

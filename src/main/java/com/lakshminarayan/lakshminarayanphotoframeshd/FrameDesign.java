@@ -26,8 +26,6 @@ import ui.ZoomRotateActivity;
 /** Puts a frame on the photo MainActivity picked, lets it be moved and pinched, and saves it. */
 public class FrameDesign extends ZoomRotateActivity {
 
-    public static int flag;
-
     public int toolClicks;
     public boolean panelHidden = true;
     public LinearLayout framePanel;

@@ -13,8 +13,6 @@ import ui.PermissionResultCallback;
 
 public class MainActivity extends Activity {
 
-    public static String tag = "MainActivity";
-
     public final PermissionLauncher pickLauncher = new PermissionLauncher(this, 2, new PermissionResultCallback(this, 0));
     public final PermissionLauncher albumLauncher = new PermissionLauncher(this, 3, new PermissionResultCallback(this, 1));
 

@@ -12,8 +12,6 @@ public class Share extends Activity {
     /** Intent extra: the picture's index among Album.savedPaths. */
     public static final String INDEX = "index";
 
-    public static int flag;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
