@@ -1,6 +1,6 @@
 package ui;
 
-import com.google.android.gms.internal.ads.u6;
+import com.google.android.gms.internal.ads.SplashInterstitial;
 
 import adevents.LoadFailure;
 import loading.LoadCallbackBase;
@@ -23,8 +23,8 @@ public final class AdLoadCallback extends LoadCallbackBase {
     @Override
     public final void onLoaded(Object obj) {
         InterstitialHolder interstitialHolder = this.holder;
-        // obj must be a u6, or the cast throws ClassCastException.
-        interstitialHolder.ad = (u6) obj;
+        // obj must be a SplashInterstitial, or the cast throws ClassCastException.
+        interstitialHolder.ad = (SplashInterstitial) obj;
         interstitialHolder.loading = false;
     }
 }

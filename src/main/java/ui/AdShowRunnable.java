@@ -3,7 +3,7 @@ package ui;
 import android.app.Dialog;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ya;
+import com.google.android.gms.internal.ads.InterstitialImpl;
 import com.lakshminarayan.lakshminarayanphotoframeshd.FrameDesign;
 
 import adcallbacks.ScreenContentCallback;
@@ -59,11 +59,11 @@ public final class AdShowRunnable implements Runnable {
                     interstitial.show(frameDesign);
                     Interstitial loadedAd = AppUtils.interstitialAd;
                     ScreenContentCallback callback = new ScreenContentCallback(frameDesign);
-                    // Assumes the loaded ad is a ya; any other Interstitial type throws
-                    // ClassCastException.
-                    ya adImpl = (ya) loadedAd;
+                    // Assumes the loaded ad is an InterstitialImpl; any other Interstitial type
+                    // throws ClassCastException.
+                    InterstitialImpl adImpl = (InterstitialImpl) loadedAd;
                     try {
-                        AdService service = adImpl.c;
+                        AdService service = adImpl.service;
                         if (service != null) {
                             service.setCallback(new CallbackProxy(callback));
                         }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.google.android.gms.internal.ads.ya;
+import com.google.android.gms.internal.ads.InterstitialImpl;
 import com.lakshminarayan.lakshminarayanphotoframeshd.Album;
 
 import actions.OpenImageAction;
@@ -35,11 +35,11 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
             interstitial.show(album);
             Interstitial loadedAd = AppUtils.interstitialAd;
             ScreenContentCallback callback = new ScreenContentCallback(album);
-            // Assumes the loaded ad is a ya; any other Interstitial type throws ClassCastException
-            // here.
-            ya adImpl = (ya) loadedAd;
+            // Assumes the loaded ad is an InterstitialImpl; any other Interstitial type throws
+            // ClassCastException here.
+            InterstitialImpl adImpl = (InterstitialImpl) loadedAd;
             try {
-                AdService service = adImpl.c;
+                AdService service = adImpl.service;
                 // No screen-content callback is attached when the ad has no remote service.
                 if (service != null) {
                     service.setCallback(new CallbackProxy(callback));

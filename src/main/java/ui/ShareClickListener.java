@@ -38,7 +38,7 @@ public final class ShareClickListener implements View.OnClickListener {
         // index must be within paths, or this throws ArrayIndexOutOfBoundsException.
         File file = new File(this.paths[this.index]);
         // Reads the roots declared for the authority formed by the package name plus ".provider".
-        RootPaths rootPaths = FileProvider.c(0, context, context.getPackageName() + ".provider");
+        RootPaths rootPaths = FileProvider.getRootPaths(0, context, context.getPackageName() + ".provider");
         String canonicalPath;
         try {
             // The canonical path resolves symlinks and "..", so the root check compares real

@@ -3,7 +3,7 @@ package util;
 import android.content.Context;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.ya;
+import com.google.android.gms.internal.ads.InterstitialImpl;
 
 import ads.Interstitial;
 import loading.LoadCallbackBase;
@@ -14,7 +14,7 @@ public final class AppUtils {
     public static Interstitial interstitialAd;
 
     public static void loadInterstitial(Context context) {
-        ya.load(context, new LoadCallbackBase() {
+        InterstitialImpl.load(context, new LoadCallbackBase() {
             @Override
             public void onLoaded(Object ad) {
                 interstitialAd = (Interstitial) ad;

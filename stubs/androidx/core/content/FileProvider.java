@@ -1,4 +1,4 @@
-// Stand-in for androidx's FileProvider, whose real class has no member c returning a
+// Stand-in for androidx's FileProvider, whose real class has no member getRootPaths returning a
 // paths.RootPaths. It reads the roots from the provider's FILE_PROVIDER_PATHS xml and serves a
 // shared file read-only.
 package androidx.core.content;
@@ -26,7 +26,7 @@ public class FileProvider extends ContentProvider {
     private static final String META_DATA = "android.support.FILE_PROVIDER_PATHS";
 
     /** Roots of the paths xml resId, or of the provider's own meta-data when resId is 0. */
-    public static RootPaths c(int resId, Context context, String authority) {
+    public static RootPaths getRootPaths(int resId, Context context, String authority) {
         PackageManager pm = context.getPackageManager();
         XmlResourceParser parser = resId != 0 ? context.getResources().getXml(resId)
                 : pm.resolveContentProvider(authority, PackageManager.GET_META_DATA).loadXmlMetaData(pm, META_DATA);
@@ -47,7 +47,7 @@ public class FileProvider extends ContentProvider {
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         String name = uri.getPathSegments().get(0);
-        File root = (File) c(0, getContext(), uri.getAuthority()).roots.get(name);
+        File root = (File) getRootPaths(0, getContext(), uri.getAuthority()).roots.get(name);
         File file = new File(root, uri.getPath().substring(name.length() + 2));
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }

@@ -2,7 +2,7 @@ package com.lakshminarayan.lakshminarayanphotoframeshd;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.ads.u6;
+import com.google.android.gms.internal.ads.SplashInterstitial;
 
 import ui.AdLoadCallback;
 import ui.InterstitialHolder;
@@ -17,7 +17,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         adHolder.loading = true;
-        u6.load(this, new AdLoadCallback(adHolder));
+        SplashInterstitial.load(this, new AdLoadCallback(adHolder));
         AppUtils.loadInterstitial(this);
     }
 }

@@ -11,22 +11,22 @@ import android.os.Looper;
 import adevents.ContentCallbackBase;
 import loading.LoadCallbackBase;
 
-public final class u6 {
+public final class SplashInterstitial {
 
     public static final class Callbacks {
-        public ContentCallbackBase j;
+        public ContentCallbackBase contentCallback;
     }
 
-    public final Callbacks b = new Callbacks();
+    public final Callbacks callbacks = new Callbacks();
 
     public static void load(Context context, LoadCallbackBase callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new u6()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new SplashInterstitial()));
     }
 
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            b.j.onShown();
-            b.j.onDismissed();
+            callbacks.contentCallback.onShown();
+            callbacks.contentCallback.onDismissed();
         });
     }
 }
