@@ -15,7 +15,6 @@ import java.util.Map;
 import java.util.Set;
 
 import paths.RootPaths;
-import text.Strings;
 
 public final class ShareClickListener implements View.OnClickListener {
 
@@ -72,6 +71,6 @@ public final class ShareClickListener implements View.OnClickListener {
             return;
         }
         // A file outside every configured root is not shared; the click ends with this exception.
-        throw new IllegalArgumentException(Strings.concat("Failed to find configured root that contains ", canonicalPath));
+        throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
     }
 }

@@ -1,9 +1,0 @@
-// Stand-in for a library's string helper.
-package text;
-
-public final class Strings {
-
-    public static String concat(String first, String second) {
-        return first + second;
-    }
-}
