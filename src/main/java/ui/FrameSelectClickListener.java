@@ -17,10 +17,10 @@ public final class FrameSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FrameDesign frameDesign = this.design;
-        frameDesign.frameHolder.setVisibility(0);
+        frameDesign.frameHolder.setVisibility(View.VISIBLE);
         // index must be within frames, or this throws ArrayIndexOutOfBoundsException.
         frameDesign.frameView.setBackgroundResource(frameDesign.frames[this.index]);
-        frameDesign.framePanel.setVisibility(8);
+        frameDesign.framePanel.setVisibility(View.GONE);
         // Keeps panelHidden in step with the GONE panel, so the tool button's toggle reopens it on
         // the next tap.
         frameDesign.panelHidden = true;

@@ -33,11 +33,11 @@ public final class FrameToolClickListener implements View.OnClickListener {
                 }
                 // Toggle the frame panel.
                 if (frameDesign.panelHidden) {
-                    frameDesign.framePanel.setVisibility(0);
+                    frameDesign.framePanel.setVisibility(View.VISIBLE);
                     frameDesign.panelHidden = false;
                     return;
                 } else {
-                    frameDesign.framePanel.setVisibility(8);
+                    frameDesign.framePanel.setVisibility(View.GONE);
                     frameDesign.panelHidden = true;
                     return;
                 }

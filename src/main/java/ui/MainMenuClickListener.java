@@ -1,6 +1,7 @@
 package ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -33,8 +34,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Pick a photo, asking for the storage permission of this Android version first.
                 if (Build.VERSION.SDK_INT >= 33) {
                     PermissionLauncher launcher = mainActivity.pickLauncher;
-                    // 0 is PERMISSION_GRANTED, so the picker opens without asking again.
-                    if (mainActivity.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0) {
+                    // Already granted, so the picker opens without asking again.
+                    if (mainActivity.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                         // Request code 1 marks the result of this pick for MainActivity.
                         mainActivity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
                         return;
@@ -48,7 +49,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     }
                 } else if (Build.VERSION.SDK_INT >= 30) {
                     PermissionLauncher launcher = mainActivity.pickLauncher;
-                    if (mainActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    if (mainActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         mainActivity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
                         return;
                     } else if (mainActivity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
@@ -61,7 +62,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     }
                 } else {
                     PermissionLauncher launcher = mainActivity.pickLauncher;
-                    if (mainActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (mainActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         mainActivity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
                         return;
                     } else if (mainActivity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -85,7 +86,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Open the album, asking for the storage permission of this Android version first.
                 if (Build.VERSION.SDK_INT >= 33) {
                     PermissionLauncher launcher = mainActivity.albumLauncher;
-                    if (mainActivity.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0) {
+                    if (mainActivity.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                         // The album is started without a request code, unlike the pick path.
                         mainActivity.startActivity(new Intent(mainActivity, Album.class));
                         return;
@@ -99,7 +100,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     }
                 } else if (Build.VERSION.SDK_INT >= 30) {
                     PermissionLauncher launcher = mainActivity.albumLauncher;
-                    if (mainActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    if (mainActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         mainActivity.startActivity(new Intent(mainActivity, Album.class));
                         return;
                     } else if (mainActivity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
@@ -113,7 +114,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     }
                 } else {
                     PermissionLauncher launcher = mainActivity.albumLauncher;
-                    if (mainActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (mainActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         mainActivity.startActivity(new Intent(mainActivity, Album.class));
                         return;
                     } else if (mainActivity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {

@@ -35,8 +35,7 @@ public final class PermissionResultCallback implements ResultListener {
                     target.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
                     return;
                 } else {
-                    // Toast duration 0 is LENGTH_SHORT.
-                    Toast.makeText(target, "Permissions Not Granted", 0).show();
+                    Toast.makeText(target, "Permissions Not Granted", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -44,7 +43,7 @@ public final class PermissionResultCallback implements ResultListener {
                     target.startActivity(new Intent(target, Album.class));
                     return;
                 } else {
-                    Toast.makeText(target, "Permissions Not Granted", 0).show();
+                    Toast.makeText(target, "Permissions Not Granted", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -51,7 +51,7 @@ public class FrameDesign extends ZoomRotateActivity {
             ImageView thumbnail = new ImageView(this);
             thumbnail.setImageResource(frames[i]);
             thumbnail.setOnClickListener(new FrameSelectClickListener(this, i));
-            framePanel.addView(thumbnail, new LinearLayout.LayoutParams(0, -1, 1));
+            framePanel.addView(thumbnail, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
         findViewById(R.id.pickPhoto).setOnClickListener(new FrameToolClickListener(this, 0));
         findViewById(R.id.frames).setOnClickListener(new FrameToolClickListener(this, 1));
@@ -69,7 +69,7 @@ public class FrameDesign extends ZoomRotateActivity {
         try {
             photo.setImageBitmap(BitmapFactory.decodeStream(getContentResolver().openInputStream(uri)));
         } catch (FileNotFoundException e) {
-            Toast.makeText(this, "Could not open the photo", 0).show();
+            Toast.makeText(this, "Could not open the photo", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -81,7 +81,7 @@ public class FrameDesign extends ZoomRotateActivity {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         } catch (IOException e) {
-            Toast.makeText(this, "Could not save the picture", 0).show();
+            Toast.makeText(this, "Could not save the picture", Toast.LENGTH_SHORT).show();
             return;
         }
         savedPath = file.getPath();
