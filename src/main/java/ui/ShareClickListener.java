@@ -22,10 +22,10 @@ public final class ShareClickListener implements View.OnClickListener {
     public final String[] paths;
     public final Share share;
 
-    public ShareClickListener(Share share, String[] strArr, int i) {
+    public ShareClickListener(Share share, String[] paths, int index) {
         this.share = share;
-        this.paths = strArr;
-        this.index = i;
+        this.paths = paths;
+        this.index = index;
     }
 
     @Override
